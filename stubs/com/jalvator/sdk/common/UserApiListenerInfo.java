@@ -1,0 +1,6 @@
+/* Stand-in for the channel's sign-in and payment SDK (not the real service). */
+package com.jalvator.sdk.common;
+
+public interface UserApiListenerInfo {
+    void onLogout(Object object);
+}
