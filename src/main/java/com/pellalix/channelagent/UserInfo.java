@@ -21,7 +21,7 @@ public class UserInfo {
 
     public String GetRoleName() { return roleName; }
 
-    public int GeteRoleLevel() { return roleLevel; }
+    public int GetRoleLevel() { return roleLevel; }
 
     public int GetZoneId() { return zoneId; }
 

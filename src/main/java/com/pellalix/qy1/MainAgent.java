@@ -141,7 +141,7 @@ public class MainAgent extends Accessor {
         // The game order id is sent both as the CP order id and as the extension field.
         paymentInfo.setExt(request.GetOrderId());
         paymentInfo.setGender("无");
-        paymentInfo.setLevel(String.valueOf(userInfo.GeteRoleLevel()));
+        paymentInfo.setLevel(String.valueOf(userInfo.GetRoleLevel()));
         paymentInfo.setOrdername(ordername);
         paymentInfo.setPower("100000");
         paymentInfo.setRoleid(String.valueOf(userInfo.GetRoleId()));
@@ -173,15 +173,15 @@ public class MainAgent extends Accessor {
         switch (behaviour) {
             case "CreateRole":
                 Log.d("ky1_", "创建角色上报...");
-                JMSDK.setExtData(MainActivity.Get(), "1", String.valueOf(userInfo.GetRoleId()), userInfo.GetRoleName(), String.valueOf(userInfo.GeteRoleLevel()), "无", String.valueOf(userInfo.GetZoneId()), userInfo.GetZoneName(), "100", String.valueOf(userInfo.GetDiamond()), String.valueOf(userInfo.GetVip()), userInfo.GetRoleCreateTime(), String.valueOf(System.currentTimeMillis() / 1000L), "无");
+                JMSDK.setExtData(MainActivity.Get(), "1", String.valueOf(userInfo.GetRoleId()), userInfo.GetRoleName(), String.valueOf(userInfo.GetRoleLevel()), "无", String.valueOf(userInfo.GetZoneId()), userInfo.GetZoneName(), "100", String.valueOf(userInfo.GetDiamond()), String.valueOf(userInfo.GetVip()), userInfo.GetRoleCreateTime(), String.valueOf(System.currentTimeMillis() / 1000L), "无");
                 break;
             case "SelectServer":
                 Log.d("ky1_", "选择服务器上报...");
-                JMSDK.setExtData(MainActivity.Get(), "2", String.valueOf(userInfo.GetRoleId()), userInfo.GetRoleName(), String.valueOf(userInfo.GeteRoleLevel()), "无", String.valueOf(userInfo.GetZoneId()), userInfo.GetZoneName(), "100", String.valueOf(userInfo.GetDiamond()), String.valueOf(userInfo.GetVip()), userInfo.GetRoleCreateTime(), String.valueOf(System.currentTimeMillis() / 1000L), "无");
+                JMSDK.setExtData(MainActivity.Get(), "2", String.valueOf(userInfo.GetRoleId()), userInfo.GetRoleName(), String.valueOf(userInfo.GetRoleLevel()), "无", String.valueOf(userInfo.GetZoneId()), userInfo.GetZoneName(), "100", String.valueOf(userInfo.GetDiamond()), String.valueOf(userInfo.GetVip()), userInfo.GetRoleCreateTime(), String.valueOf(System.currentTimeMillis() / 1000L), "无");
                 break;
             case "LevelUp":
                 Log.d("ky1_", "角色等级提升上报...");
-                JMSDK.setExtData(MainActivity.Get(), "3", String.valueOf(userInfo.GetRoleId()), userInfo.GetRoleName(), String.valueOf(userInfo.GeteRoleLevel()), "无", String.valueOf(userInfo.GetZoneId()), userInfo.GetZoneName(), "100", String.valueOf(userInfo.GetDiamond()), String.valueOf((userInfo.GetVip())), userInfo.GetRoleCreateTime(), String.valueOf(System.currentTimeMillis() / 1000L), "无");
+                JMSDK.setExtData(MainActivity.Get(), "3", String.valueOf(userInfo.GetRoleId()), userInfo.GetRoleName(), String.valueOf(userInfo.GetRoleLevel()), "无", String.valueOf(userInfo.GetZoneId()), userInfo.GetZoneName(), "100", String.valueOf(userInfo.GetDiamond()), String.valueOf((userInfo.GetVip())), userInfo.GetRoleCreateTime(), String.valueOf(System.currentTimeMillis() / 1000L), "无");
                 break;
             default:
                 break;
