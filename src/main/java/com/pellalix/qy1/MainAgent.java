@@ -196,7 +196,7 @@ public class MainAgent extends Accessor {
             @Override
             public void ExitSuccess(String s) {
                 Log.d("ky1_", "退出游戏成功");
-                Helper.ExitApplicationi();
+                Helper.ExitApplication();
             }
 
             @Override
