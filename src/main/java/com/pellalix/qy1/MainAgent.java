@@ -166,10 +166,10 @@ public class MainAgent extends Accessor {
 
     @Override
     public void OnBehaviourTrigger(String behaviour) {
-        // Each known event sends the same role snapshot to setExtData, and only the first argument
-        // differs: "1" for CreateRole, "2" for SelectServer, "3" for LevelUp. The
-        // second-last-but-one value is the current time in whole seconds, from milliseconds
-        // divided by 1000. Any other behaviour string is ignored.
+        // Each known event sends the same role snapshot to setExtData, and only the code after the
+        // activity differs: "1" for CreateRole, "2" for SelectServer, "3" for LevelUp. The
+        // second-last value is the current time in whole seconds, from milliseconds divided by
+        // 1000. Any other behaviour string is ignored.
         switch (behaviour) {
             case "CreateRole":
                 Log.d("ky1_", "创建角色上报...");
@@ -181,7 +181,7 @@ public class MainAgent extends Accessor {
                 break;
             case "LevelUp":
                 Log.d("ky1_", "角色等级提升上报...");
-                JMSDK.setExtData(MainActivity.Get(), "3", String.valueOf(userInfo.GetRoleId()), userInfo.GetRoleName(), String.valueOf(userInfo.GetRoleLevel()), "无", String.valueOf(userInfo.GetZoneId()), userInfo.GetZoneName(), "100", String.valueOf(userInfo.GetDiamond()), String.valueOf((userInfo.GetVip())), userInfo.GetRoleCreateTime(), String.valueOf(System.currentTimeMillis() / 1000L), "无");
+                JMSDK.setExtData(MainActivity.Get(), "3", String.valueOf(userInfo.GetRoleId()), userInfo.GetRoleName(), String.valueOf(userInfo.GetRoleLevel()), "无", String.valueOf(userInfo.GetZoneId()), userInfo.GetZoneName(), "100", String.valueOf(userInfo.GetDiamond()), String.valueOf(userInfo.GetVip()), userInfo.GetRoleCreateTime(), String.valueOf(System.currentTimeMillis() / 1000L), "无");
                 break;
             default:
                 break;
