@@ -19,16 +19,12 @@ public class LauncherActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        int id;
-
         // The layout is found by its resource name at run time, not through a generated R
         // constant.
-        id = getResources().getIdentifier("common_sdk_launcher_template", "layout", getPackageName());
-        setContentView(id);
+        setContentView(getResources().getIdentifier("common_sdk_launcher_template", "layout", getPackageName()));
 
-        LaunchHandler launchHandler = new LaunchHandler(this);
         // The handler is built on the main thread, so the delayed LAUNCH message is handled there.
-        launchHandler.sendEmptyMessageDelayed(LAUNCH, 3000);
+        new LaunchHandler(this).sendEmptyMessageDelayed(LAUNCH, 3000);
     }
 
     private static class LaunchHandler extends Handler {
